@@ -1,0 +1,4 @@
+// Stand-in: KubeJS
+package dev.latvian.mods.kubejs.recipe;
+
+public record RecipeKey<T>(String name, boolean optional) {}

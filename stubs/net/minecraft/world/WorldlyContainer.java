@@ -1,0 +1,4 @@
+// Stand-in: Minecraft
+package net.minecraft.world;
+
+public interface WorldlyContainer extends Container {}

@@ -1,0 +1,4 @@
+// Stand-in: Forge
+package net.minecraftforge.items;
+
+public interface IItemHandler {}

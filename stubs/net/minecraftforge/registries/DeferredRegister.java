@@ -1,0 +1,19 @@
+// Stand-in: Forge
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+public class DeferredRegister<T> {
+    private final List<Runnable> entries = new ArrayList<>();
+
+    public static <B> DeferredRegister<B> create(String registry, String modid) { return new DeferredRegister<>(); }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>();
+        entries.add(() -> object.value = supplier.get());
+        return object;
+    }
+
+    public void register(Object bus) { entries.forEach(Runnable::run); }
+}
