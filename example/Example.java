@@ -20,7 +20,7 @@ public class Example {
         SolarBlockEntity solar = place("solar_panel_1", 0), water = place("water_panel_0", 1);
         EtherealProcessorEntity processor = place("ethereal_processor", 2);
         Item raw = new Item(null);
-        world.recipes.add(new SmeltingRecipe(raw, new ItemStack(raw)));
+        world.recipes.add(new SmeltingRecipe(raw, new ItemStack(new Item(null))));
         processor.m_6836_(0, new ItemStack(raw, 3));
         world.rainBiome = true;
         for (int tick = 0; tick < 400; tick++) {
