@@ -141,8 +141,7 @@ public class EtherealProcessorEntity extends BlockEntity implements WorldlyConta
         if (m_8020_(1).m_41619_()) {
             m_6836_(1, new ItemStack(thaumium));
         } else if (m_8020_(1).m_150930_(thaumium) && !overLimit(1) && !overLimit(2)) {
-            m_6836_(1, new ItemStack(ElectroMagicTools.CONTENT.get("legacy_tin_nugget").get(),
-                    m_8020_(1).m_41613_() + 1));
+            m_6836_(1, new ItemStack(thaumium, m_8020_(1).m_41613_() + 1));
         }
     }
 

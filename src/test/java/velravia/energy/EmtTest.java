@@ -11,6 +11,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraftforge.common.capabilities.*;
 import org.junit.jupiter.api.Test;
+import tc4revival.content.*;
 import velravia.ElectroMagicTools;
 
 class EmtTest {
@@ -50,7 +51,7 @@ class EmtTest {
         machine.m_6211_();
         machine.m_142466_(tag);
         assertEquals("true[0, 2, 6]", active + "" + machine.items.stream().map(ItemStack::m_41613_).toList());
-        assertSame(ElectroMagicTools.CONTENT.get("legacy_tin_nugget").get(), machine.m_8020_(1).m_41720_());
+        assertSame(TCItems.nugget(NuggetType.THAUMIUM), machine.m_8020_(1).m_41720_());
     }
 
     @Test
