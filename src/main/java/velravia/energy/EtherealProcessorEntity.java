@@ -114,13 +114,13 @@ public class EtherealProcessorEntity extends BlockEntity implements WorldlyConta
         if (!canSmelt()) {
             return;
         }
-        ItemStack output = result();
+        ItemStack result = result();
         // An empty output slot receives a new stack of twice the result count. Otherwise the
         // existing stack grows by that amount.
         if (m_8020_(2).m_41619_()) {
-            m_6836_(2, output.m_255036_(output.m_41613_() * 2));
+            m_6836_(2, result.m_255036_(result.m_41613_() * 2));
         } else {
-            m_8020_(2).m_41769_(output.m_41613_() * 2);
+            m_8020_(2).m_41769_(result.m_41613_() * 2);
         }
         // One input item is consumed per smelt. The bonus is then rolled against the already grown
         // output.
