@@ -19,7 +19,7 @@ public class SolarBlockEntity extends BlockEntity {
     public final BasicSource energy = new BasicSource(this, 10000, 4);
     private int checkTicks;
     private boolean canSeeSky;
-    private boolean hasRain;
+    private boolean rainBiome;
     private boolean initialized;
 
     public SolarBlockEntity(BlockPos pos, BlockState state) {
@@ -39,7 +39,7 @@ public class SolarBlockEntity extends BlockEntity {
         // sky and biome checks are refreshed every 64 ticks, first run staggered by position
         if (!machine.initialized || machine.checkTicks-- <= 0) {
             machine.canSeeSky = world.m_45527_(pos.m_7494_());
-            machine.hasRain = world.m_204166_(pos).m_203334_().m_264473_();
+            machine.rainBiome = world.m_204166_(pos).m_203334_().m_264473_();
             // The staggered first delay is 0 to 63. Because the check is a post-decrement, a
             // counter set to 64 fires again on the 65th tick.
             machine.checkTicks = machine.initialized ? 64 : (int) (pos.m_121878_() & 63);
@@ -54,9 +54,9 @@ public class SolarBlockEntity extends BlockEntity {
         // one combined sun flag with day forced true and weather off.
         if (block.kind.equals("water") || block.kind.equals("dark") || block.kind.equals("fire")) {
             generated = SolarRule.production(block.kind, expected, machine.canSeeSky, isDay, raining,
-                    machine.hasRain, ceiling, world.m_46472_().equals(Level.f_46429_), pos.m_123342_());
+                    machine.rainBiome, ceiling, world.m_46472_().equals(Level.f_46429_), pos.m_123342_());
         } else {
-            boolean sun = machine.canSeeSky && isDay && !(raining && machine.hasRain);
+            boolean sun = machine.canSeeSky && isDay && !(raining && machine.rainBiome);
             generated = SolarRule.production(block.kind, expected, sun, true, false, false, ceiling, false, pos.m_123342_());
         }
 
