@@ -50,7 +50,7 @@ public class SolarBlockEntity extends BlockEntity {
         double expected = EmtEnergyConfig.output(block.compression);
         double generated;
 
-        // Water, dark and fire get the raw sky, day, weather and overworld flags. Other kinds get
+        // Water, dark and fire get the raw sky, day, weather and Nether flags. Other kinds get
         // one combined sun flag with day forced true and weather off.
         if (block.kind.equals("water") || block.kind.equals("dark") || block.kind.equals("fire")) {
             generated = SolarRule.production(block.kind, expected, machine.canSeeSky, isDay, raining,
